@@ -45,7 +45,7 @@ public class AlertDialog extends Dialog {
 
 		this.setContentView(rootLayout, rootLayout.getMyLayoutParams());
 		// 关闭Button的点击事件
-		closeButton = (Button) this.findViewById(10004);
+		closeButton = this.findViewById(10004);
 		if (closeButton != null) {
 			closeButton.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -88,7 +88,7 @@ public class AlertDialog extends Dialog {
 			});
 			this.setContentView(rootLayout, rootLayout.getMyLayoutParams());
 			// 关闭Button的点击事件
-			closeButton = (Button) this.findViewById(10004);
+			closeButton = this.findViewById(10004);
 			if (closeButton != null) {
 				closeButton.setOnClickListener(new View.OnClickListener() {
 					@Override
